@@ -1,0 +1,16 @@
+package net.quamevo.gimbal.client.keybindings.impl.editormode
+
+import net.minecraft.class_304
+import net.minecraft.class_310
+import net.quamevo.gimbal.client.editor.ClientEditor
+import net.quamevo.gimbal.client.keybindings.impl.GimbalShortcut
+import net.quamevo.gimbal.editor.state.mode.Mode
+
+/**
+ * Every press hands INSERT to ClientEditor.setMode, without reading anything from the client.
+ */
+class EnableInsertModeShortcut(key: class_304) : GimbalShortcut(key) {
+    override fun onPressed(client: class_310) {
+        ClientEditor.setMode(Mode.INSERT)
+    }
+}
