@@ -4,6 +4,7 @@ import net.minecraft.class_304
 import net.minecraft.class_3675
 import net.quamevo.gimbal.client.keybindings.impl.editormode.EnableInsertModeShortcut
 import net.quamevo.gimbal.client.keybindings.impl.editormode.EnableReplaceModeShortcut
+import net.quamevo.gimbal.client.keybindings.impl.editormode.EnableVisualModeShortcut
 import net.quamevo.gimbal.client.keybindings.impl.editormodemodifier.ToggleBulldozerModifierShortcut
 import net.quamevo.gimbal.client.keybindings.impl.editormodemodifier.ToggleForcePlaceModifierShortcut
 import net.quamevo.gimbal.client.keybindings.impl.editormodemodifier.ToggleNoClipModifierShortcut
@@ -86,8 +87,16 @@ object KeybindingRegistrar {
             "category.gimbal.editor.mode"
         )
 
+        val visualKeyBinding = class_304(
+            "key.gimbal.editor.mode.visual",
+            class_3675.class_307.field_1668,
+            GLFW.GLFW_KEY_V,
+            "category.gimbal.editor.mode"
+        )
+
         KeybindingManager.registerShortcut(EnableInsertModeShortcut(insertKeyBinding))
         KeybindingManager.registerShortcut(EnableReplaceModeShortcut(replaceKeyBinding))
+        KeybindingManager.registerShortcut(EnableVisualModeShortcut(visualKeyBinding))
     }
 
     private fun registerSetGameModeKeybindings() {
