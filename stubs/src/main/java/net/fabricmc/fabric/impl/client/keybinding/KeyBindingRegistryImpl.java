@@ -11,7 +11,7 @@ public final class KeyBindingRegistryImpl {
     public static class_304 registerKeyBinding(class_304 binding) {
         for (class_304 existing : MOD_KEY_BINDINGS) {
             if (existing.translationKey.equals(binding.translationKey)) {
-                throw new IllegalArgumentException("Attempted to register two key bindings with equal ID: " + binding.translationKey);
+                throw new IllegalArgumentException("A key binding is already registered under " + binding.translationKey);
             }
         }
         MOD_KEY_BINDINGS.add(binding);
