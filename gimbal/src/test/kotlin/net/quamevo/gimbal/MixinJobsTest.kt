@@ -88,12 +88,12 @@ class MixinJobsTest {
     }
 
     @Test
-    fun `No Updates sets a placed block with flags 8 and update depth 0`() {
+    fun `No Updates sets a placed block with update depth 0, telling clients (flag 2)`() {
         newWorld()
         val world = client.server.world
         press(GLFW.GLFW_KEY_U)
         assertTrue(class_1747(glass).use(class_1750(serverPlayer, world, pos)))
         assertEquals(glass, world.method_8320(pos))
-        assertEquals(8 to 0, world.lastFlags to world.lastMaxUpdateDepth)
+        assertEquals(2 or 8 to 0, world.lastFlags to world.lastMaxUpdateDepth)
     }
 }

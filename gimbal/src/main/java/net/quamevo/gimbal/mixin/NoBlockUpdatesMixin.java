@@ -40,8 +40,8 @@ public class NoBlockUpdatesMixin {
             return;
         }
 
-        // set the block directly with an update depth of 0
-        cir.setReturnValue(context.method_8045().method_30092(context.method_8037(), state, 8, 0));
+        // set the block directly with an update depth of 0, notifying listeners (2) so clients see it
+        cir.setReturnValue(context.method_8045().method_30092(context.method_8037(), state, 2 | 8, 0));
         cir.cancel();
     }
 }
