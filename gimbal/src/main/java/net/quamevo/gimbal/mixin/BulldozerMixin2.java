@@ -37,9 +37,6 @@ public class BulldozerMixin2 {
             if (Objects.requireNonNull(this.field_3712.field_1724).method_7337()) {
                 // reset the block breaking cooldown
                 this.field_3716 = 0;
-                // This return only leaves the injector. Nothing is cancelled, so
-                // updateBlockBreakingProgress still runs in full afterwards.
-                return;
             }
         }
     }

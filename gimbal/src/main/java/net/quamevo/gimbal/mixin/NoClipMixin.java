@@ -44,7 +44,7 @@ public abstract class NoClipMixin extends class_1309 {
      * comes after the one tick just made.
      */
     @Inject(method = "tick", at = @At(value = "FIELD", target = "Lnet/minecraft/entity/player/PlayerEntity;noClip:Z", shift = At.Shift.AFTER))
-    private void enoClip(final CallbackInfo ci) {
+    private void enableNoClip(final CallbackInfo ci) {
         if (!this.method_7337()) {
             return;
         }

@@ -28,7 +28,7 @@ public abstract class ReplaceModeMixin {
     @Shadow @Final public class_702 field_1713;
     @Shadow @Nullable public class_746 field_1724;
     @Shadow @Nullable public class_239 field_1765;
-    @Shadow protected abstract void method_1590(boolean p0);
+    @Shadow protected abstract void method_1590(boolean breaking);
 
     /**
      * Runs at the head of doItemUse and never cancels, so the normal item use still follows the
@@ -51,9 +51,6 @@ public abstract class ReplaceModeMixin {
         }
         // Any hit that is not a class_3965 leaves item use untouched.
         if (this.field_1765 instanceof class_3965 blockHitResult) {
-            if (blockHitResult == null) {
-                return;
-            }
             final class_2338 pos = blockHitResult.method_17777();
             final class_2350 direction = blockHitResult.method_17780();
             final class_2680 blockState = client.field_1687.method_8320(pos);
@@ -65,8 +62,6 @@ public abstract class ReplaceModeMixin {
             });
             // Runs after the break packet is built, so it comes after the break.
             this.field_1724.method_6104(class_1268.field_5808);
-        } else {
-            return;
         }
     }
 }
