@@ -28,8 +28,6 @@ class GimbalEditHudGui(
     private var shouldFollow = false
 
     init {
-        this.tempXOffset = 4.0
-        this.tempYOffset = 4.0
         // The stored offsets replace the 4.0 defaults. 4.0 is still the value the reset button
         // restores.
         this.tempXOffset = cfg.config.guiSettings.offset.scaledX

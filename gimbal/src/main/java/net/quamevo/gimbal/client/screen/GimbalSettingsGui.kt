@@ -67,21 +67,17 @@ class GimbalSettingsGui(
             }.method_32620(HudOptions.entries).method_32619(hudOptions).method_32617(
                 this.field_22789 / 2 - 155, this.field_22790 / 6 + 24, 150, 20,
                 class_2561.method_43471("gui.gimbal.conf.hud.modifiers.show")
-            ) { _: class_5676<HudOptions?>?, hudDO: HudOptions? ->
-                hudOptions = hudDO!!
+            ) { _: class_5676<HudOptions?>?, selectedHudOptions: HudOptions? ->
+                hudOptions = selectedHudOptions!!
                 val oldConfig = cfg.config
                 val oldGuiConfig = oldConfig.guiSettings
-                val horizontalAnchor = oldGuiConfig.horizontalAnchor
-                val verticalAnchor = oldGuiConfig.verticalAnchor
-                val showHud = oldGuiConfig.showHud
-                val offset = oldGuiConfig.offset
                 // Every GUI field except hudOptions is copied from the current config.
                 val newConfig = GimbalClientConfig(
                     GimbalGuiSettings(
-                        showHud = showHud,
-                        offset = offset,
-                        horizontalAnchor = horizontalAnchor,
-                        verticalAnchor = verticalAnchor,
+                        showHud = oldGuiConfig.showHud,
+                        offset = oldGuiConfig.offset,
+                        horizontalAnchor = oldGuiConfig.horizontalAnchor,
+                        verticalAnchor = oldGuiConfig.verticalAnchor,
                         hudOptions = hudOptions
                     ),
                     oldConfig.toastSettings,
@@ -90,7 +86,7 @@ class GimbalSettingsGui(
             }
         )
 
-        val toggleOptions = class_5676.method_32606<ToastSettings> {
+        val toastOptions = class_5676.method_32606<ToastSettings> {
             when (it) {
                 ToastSettings.ALL -> ToastSettings.ALL.translatableText
                 ToastSettings.ONLY_TOGGLE -> ToastSettings.ONLY_TOGGLE.translatableText
@@ -101,8 +97,8 @@ class GimbalSettingsGui(
         }.method_32620(ToastSettings.entries).method_32619(toastSettings).method_32617(
             this.field_22789 / 2 - 155 + 160, this.field_22790 / 6 + 24, 150, 20,
             class_2561.method_43471("gui.gimbal.conf.toasts.show")
-        ) { _: class_5676<ToastSettings?>?, toastStng: ToastSettings? ->
-            toastSettings = toastStng!!
+        ) { _: class_5676<ToastSettings?>?, selectedToastSettings: ToastSettings? ->
+            toastSettings = selectedToastSettings!!
             // Toast settings sit outside GimbalGuiSettings, so guiSettings passes through as it
             // is.
             val oldConfig = cfg.config
@@ -113,7 +109,7 @@ class GimbalSettingsGui(
             cfg.updateConfig(newConfig)
         }
 
-        this.method_37063(toggleOptions)
+        this.method_37063(toastOptions)
         // Nothing is saved here because every change was already stored.
         this.method_37063(
             class_4185(
