@@ -67,7 +67,7 @@ object ClientEditor {
 					return
 				}
 
-				ServerEditorManager.updateEditorState(class_310.method_1551().field_1724!!.method_5667(), getClientState())
+				ServerEditorManager.updateEditorState(player.method_5667(), getClientState())
 			}
 		}
 	}

@@ -31,7 +31,7 @@ object ChatUtil {
 	 * @param message The message to show.
 	 * @param client  The Minecraft client instance.
 	 */
-	fun addToChatHistory(message: String, client: class_310) {
+	fun showChatMessage(message: String, client: class_310) {
 		client.field_1705.method_1743().method_1812(class_2561.method_30163(message))
 	}
 
